@@ -29,7 +29,7 @@ public class Repair
 	{
 		// setContents below throws if the array has more than these 36 slots.
 		Inventory inv = Bukkit.createInventory(null, 36, "Repair");
-		inv.setContents((ItemStack[]) savedPlayerInventory.getContents(p).toArray());
+		inv.setContents(savedPlayerInventory.getContents(p).toArray(new ItemStack[0]));
 		p.openInventory(inv);
 		spellManager.activePlayersMana.put(p, spellManager.activePlayersMana.get(p)-cost);
 		Main.users.get(p).spells.put(name, cooldown);

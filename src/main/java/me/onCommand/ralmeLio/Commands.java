@@ -201,9 +201,9 @@ public class Commands {
 			return "Makes a ring of fire around you. Radious of 5 around the caster. Disapears after 5 seconds.";
 		}else if(s.equalsIgnoreCase("FlameStep")){
 			return "Everything burns as you walk. Fire disapears after 5 seconds.";
-		}else if(s.equalsIgnoreCase("GoronPunch")){
+		}else if(s.equalsIgnoreCase("Punch")){
 			return "Punches the target and dazes them for 2 seconds. Deals 3 hearts damage.";
-		}else if(s.equalsIgnoreCase("GoronStrength")){
+		}else if(s.equalsIgnoreCase("Strength")){
 			return "Makes an explosion at target location.";
 		}else if(s.equalsIgnoreCase("Heal")){
 			return "Heals you and nearby Players by 2 1/2 Hearts.";
@@ -211,7 +211,7 @@ public class Commands {
 			return "Makes you invisible.";
 		}else if(s.equalsIgnoreCase("Invulnerability")){
 			return "Makes you invulnerable!";
-		}else if(s.equalsIgnoreCase("KokiriSight")){
+		}else if(s.equalsIgnoreCase("Sight")){
 			return "30 seconds where you can see in Darkness.";
 		}else if(s.equalsIgnoreCase("LeafBlending")){
 			return "Go invisible for 30 seconds.";
@@ -231,7 +231,7 @@ public class Commands {
 			return "Repairs a selected tool";
 		}else if(s.equalsIgnoreCase("Satisfy")){
 			return "Heals and Feed you <3!";
-		}else if(s.equalsIgnoreCase("SongofStorm")){
+		}else if(s.equalsIgnoreCase("Storm")){
 			return "Shoots lightning at 3 Targets around you!";
 		}else if(s.equalsIgnoreCase("Sprint")){
 			return "Let you run really fast.";

@@ -43,18 +43,16 @@ public class SpellList {
 	static HashMap<Integer, String> spellID = new HashMap<Integer, String>();
 
 	/**
-	 * Registration order matters where icons repeat. Id 264 is used by Convert and then
-	 * Invulnerability, and 288 by Feather and then Sprint. spellID therefore resolves those ids to
-	 * the later spell, while cost and icon by name are unaffected.
+	 * Each spell has an icon id of its own, so spellID resolves every id to one spell.
 	 */
 	public static void Initalize() {
 		registerSpell(BlazingStrike.name, BlazingStrike.cost,
 				369);
 		registerSpell(Blink.name, Blink.cost, 368);
-		registerSpell(Convert.name, Convert.cost, 264);
+		registerSpell(Convert.name, Convert.cost, 376);
 		registerSpell(Seed.name, Seed.cost, 59);
 		registerSpell(Dispel.name, Dispel.cost, 339);
-		registerSpell(Feather.name, Feather.cost, 288);
+		registerSpell(Feather.name, Feather.cost, 341);
 		registerSpell(Feed.name, Feed.cost, 338);
 		registerSpell(FireRing.name, FireRing.cost, 10);
 		registerSpell(FlameStep.name, FlameStep.cost, 51);
@@ -190,7 +188,7 @@ public class SpellList {
 			Phase.Action(p);
 		} else if (name.equals("Prospect")) {
 			Prospect.Action(p);
-		} else if (name.equals("RayOfBlindness")) {
+		} else if (name.equals("RayofBlindness")) {
 			RayofBlindness.Action(p);
 		} else if (name.equals("Repair")) {
 			Repair.Action(p);

@@ -1,0 +1,67 @@
+// Stand-in for the Bukkit API: the Minecraft server is not rebuilt here.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+/** A view of one place in its world: it reads and writes the world's block there. */
+public class Block {
+	private final World world;
+	private final int x, y, z;
+
+	public Block(World world, int x, int y, int z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public int getX() {
+		return x;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public int getZ() {
+		return z;
+	}
+
+	public int getTypeId() {
+		int[] b = world.blocks.get(x + " " + y + " " + z);
+		return b == null ? 0 : b[0];
+	}
+
+	public byte getData() {
+		int[] b = world.blocks.get(x + " " + y + " " + z);
+		return b == null ? 0 : (byte) b[1];
+	}
+
+	public Material getType() {
+		return Material.getMaterial(getTypeId());
+	}
+
+	/** Sets the type with data 0. */
+	public void setTypeId(int id) {
+		set(id, 0);
+	}
+
+	public void setData(byte data) {
+		set(getTypeId(), data);
+	}
+
+	public void setTypeIdAndData(int id, byte data, boolean applyPhysics) {
+		set(id, data);
+	}
+
+	private void set(int id, int data) {
+		world.blocks.put(x + " " + y + " " + z, new int[] { id, data });
+		System.out.println("[world] block at " + x + " " + y + " " + z + " is now " + id + ":" + data);
+	}
+
+	public Location getLocation() {
+		return new Location(world, x, y, z);
+	}
+}

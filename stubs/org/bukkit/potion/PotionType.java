@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: the Minecraft server is not rebuilt here.
+package org.bukkit.potion;
+
+public enum PotionType {
+	WATER
+}

@@ -83,10 +83,7 @@ public class StandInServer {
 				p.getInventory().setItemInHand(null);
 		} else if (w[0].equals("block")) {
 			server.world.getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]))
-					.setTypeId(Integer.parseInt(w[4]));
-			if (w.length > 5)
-				server.world.getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]))
-						.setData(Byte.parseByte(w[5]));
+					.setTypeIdAndData(Integer.parseInt(w[4]), w.length > 5 ? Byte.parseByte(w[5]) : 0, false);
 		} else if (w[0].equals("spawn")) {
 			server.world.entities.add(new Creature(EntityType.valueOf(w[1].toUpperCase()), new Location(server.world,
 					Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]))));

@@ -30,13 +30,11 @@ public class Block {
 	}
 
 	public int getTypeId() {
-		int[] b = world.blocks.get(x + " " + y + " " + z);
-		return b == null ? 0 : b[0];
+		return stored()[0];
 	}
 
 	public byte getData() {
-		int[] b = world.blocks.get(x + " " + y + " " + z);
-		return b == null ? 0 : (byte) b[1];
+		return (byte) stored()[1];
 	}
 
 	public Material getType() {
@@ -54,6 +52,12 @@ public class Block {
 
 	public void setTypeIdAndData(int id, byte data, boolean applyPhysics) {
 		set(id, data);
+	}
+
+	/** Type id and data as the world keeps them; air where nothing is set. */
+	private int[] stored() {
+		int[] b = world.blocks.get(x + " " + y + " " + z);
+		return b == null ? new int[] { 0, 0 } : b;
 	}
 
 	private void set(int id, int data) {

@@ -1,14 +1,8 @@
 // Stand-in for the Bukkit API: the Minecraft server is not rebuilt here.
 package org.bukkit.command;
 
+/** The plug-in reads the command's label, not the command itself. */
 public class Command {
-	private final String name;
-
 	public Command(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 }

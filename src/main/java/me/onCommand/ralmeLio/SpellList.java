@@ -31,7 +31,6 @@ import ralmeLio.Spells.Strength;
 import ralmeLio.Spells.WaterJail;
 
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Registry of each spell's cost and icon item id, keyed by spell name, plus a reverse map from
@@ -85,59 +84,59 @@ public class SpellList {
 	 */
 	public static void giveSpell(Player p, String s) {
 		if (s.equalsIgnoreCase("Invisibility"))
-			p.getInventory().addItem(new ItemStack[] { Invisibility.add(p) });
+			p.getInventory().addItem(Invisibility.add(p));
 		if (s.equalsIgnoreCase("NightVision"))
-			p.getInventory().addItem(new ItemStack[] { NightVision.add(p) });
+			p.getInventory().addItem(NightVision.add(p));
 		if (s.equalsIgnoreCase("Heal"))
-			p.getInventory().addItem(new ItemStack[] { Heal.add(p) });
+			p.getInventory().addItem(Heal.add(p));
 		if (s.equalsIgnoreCase("Invulnerability"))
-			p.getInventory().addItem(new ItemStack[] { Invulnerability.add(p) });
+			p.getInventory().addItem(Invulnerability.add(p));
 		if (s.equalsIgnoreCase("Sprint"))
-			p.getInventory().addItem(new ItemStack[] { Sprint.add(p) });
+			p.getInventory().addItem(Sprint.add(p));
 		if (s.equalsIgnoreCase("Lightning"))
-			p.getInventory().addItem(new ItemStack[] { Lightning.add(p) });
+			p.getInventory().addItem(Lightning.add(p));
 		if (s.equalsIgnoreCase("BlazingStrike"))
-			p.getInventory().addItem(new ItemStack[] { BlazingStrike.add(p) });
+			p.getInventory().addItem(BlazingStrike.add(p));
 		if (s.equalsIgnoreCase("Strength"))
-			p.getInventory().addItem(new ItemStack[] { Strength.add(p) });
+			p.getInventory().addItem(Strength.add(p));
 		if (s.equalsIgnoreCase("Feed"))
-			p.getInventory().addItem(new ItemStack[] { Feed.add(p) });
+			p.getInventory().addItem(Feed.add(p));
 		if (s.equalsIgnoreCase("FireRing"))
-			p.getInventory().addItem(new ItemStack[] { FireRing.add(p) });
+			p.getInventory().addItem(FireRing.add(p));
 		if (s.equalsIgnoreCase("FlameStep"))
-			p.getInventory().addItem(new ItemStack[] { FlameStep.add(p) });
+			p.getInventory().addItem(FlameStep.add(p));
 		if (s.equalsIgnoreCase("Repair"))
-			p.getInventory().addItem(new ItemStack[] { Repair.add(p) });
+			p.getInventory().addItem(Repair.add(p));
 		if (s.equalsIgnoreCase("Sight"))
-			p.getInventory().addItem(new ItemStack[] { Sight.add(p) });
+			p.getInventory().addItem(Sight.add(p));
 		if (s.equalsIgnoreCase("LeafBlending"))
-			p.getInventory().addItem(new ItemStack[] { LeafBlending.add(p) });
+			p.getInventory().addItem(LeafBlending.add(p));
 		if (s.equalsIgnoreCase("Blink"))
-			p.getInventory().addItem(new ItemStack[] { Blink.add(p) });
+			p.getInventory().addItem(Blink.add(p));
 		if (s.equalsIgnoreCase("Satisfy"))
-			p.getInventory().addItem(new ItemStack[] { Satisfy.add(p) });
+			p.getInventory().addItem(Satisfy.add(p));
 		if (s.equalsIgnoreCase("Convert"))
-			p.getInventory().addItem(new ItemStack[] { Convert.add(p) });
+			p.getInventory().addItem(Convert.add(p));
 		if (s.equalsIgnoreCase("WaterJail"))
-			p.getInventory().addItem(new ItemStack[] { WaterJail.add(p) });
+			p.getInventory().addItem(WaterJail.add(p));
 		if (s.equalsIgnoreCase("Storm"))
-			p.getInventory().addItem(new ItemStack[] { Storm.add(p) });
+			p.getInventory().addItem(Storm.add(p));
 		if (s.equalsIgnoreCase("Dispel"))
-			p.getInventory().addItem(new ItemStack[] { Dispel.add(p) });
+			p.getInventory().addItem(Dispel.add(p));
 		if (s.equalsIgnoreCase("Punch"))
-			p.getInventory().addItem(new ItemStack[] { Punch.add(p) });
+			p.getInventory().addItem(Punch.add(p));
 		if (s.equalsIgnoreCase("Prospect"))
-			p.getInventory().addItem(new ItemStack[] { Prospect.add(p) });
+			p.getInventory().addItem(Prospect.add(p));
 		if (s.equalsIgnoreCase("Feather"))
-			p.getInventory().addItem(new ItemStack[] { Feather.add(p) });
+			p.getInventory().addItem(Feather.add(p));
 		if (s.equalsIgnoreCase("Seed"))
-			p.getInventory().addItem(new ItemStack[] { Seed.add(p) });
+			p.getInventory().addItem(Seed.add(p));
 		if (s.equalsIgnoreCase("LifeSteal"))
-			p.getInventory().addItem(new ItemStack[] { LifeSteal.add(p) });
+			p.getInventory().addItem(LifeSteal.add(p));
 		if (s.equalsIgnoreCase("RayofBlindness"))
-			p.getInventory().addItem(new ItemStack[] { RayofBlindness.add(p) });
+			p.getInventory().addItem(RayofBlindness.add(p));
 		if (s.equalsIgnoreCase("Phase"))
-			p.getInventory().addItem(new ItemStack[] { Phase.add(p) });
+			p.getInventory().addItem(Phase.add(p));
 	}
 
 	/**

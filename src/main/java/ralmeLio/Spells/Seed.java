@@ -48,11 +48,10 @@ public class Seed
 			Block b = p.getTargetBlock(null, 4);
 			// The sapling data is read before the block is cleared, since clearing loses it.
 			TreeType tt = getTree(b.getData());
-			World world=p.getWorld();
 			// The base block is cleared first, because the sapling in it would keep the tree from
 			// growing.
 			b.setTypeId(0);
-            world.generateTree(b.getLocation(), tt);
+            w.generateTree(b.getLocation(), tt);
 			// Targets again after growth, so this may now hit the new trunk.
 			Location loc = p.getTargetBlock(null, 4).getLocation();
 			loc.setX(loc.getX()+.6);

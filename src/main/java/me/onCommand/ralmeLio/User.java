@@ -1,6 +1,5 @@
 package me.onCommand.ralmeLio;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -20,8 +19,7 @@ public class User {
 	 * config are kept.
 	 */
 	public void LoadSpells(Main m) {
-		List<String> Spells = new ArrayList<String>();
-			Spells = m.config.get_stringlist(player, "Spells");
+		List<String> Spells = m.config.get_stringlist(player, "Spells");
 		if(!Spells.isEmpty()) {
 			for(String s : Spells) {
 				spells.put(s, 0);

@@ -155,7 +155,7 @@ public class spellManager {
 		for(int i = 0; i < (20 - percent);i++){
 			playermsg += ChatColor.DARK_BLUE+"||";
 		}
-		return new String(activePlayersMana.get(p) + "/" + MaxMana + " MANA: " + playermsg);
+		return activePlayersMana.get(p) + "/" + MaxMana + " MANA: " + playermsg;
 	}
 	public static void loadSpells(Player p) {
 		List<String> Spells = new ArrayList<String>();
@@ -179,16 +179,14 @@ public class spellManager {
 	}
 
 	public static void addSpell(Player p, String s) {
-		List<String> Spells = new ArrayList<String>();
-		Spells = plugin.config.get_stringlist(p, "Spells");
+		List<String> Spells = plugin.config.get_stringlist(p, "Spells");
 			// Duplicates are not stored.
 			if(!Spells.contains(s))
 			Spells.add(s);
 			plugin.config.set_stringlist(p, "Spells", Spells);
 	}
 	public static void subSpell(Player p, String s) {
-		List<String> Spells = new ArrayList<String>();
-		Spells = plugin.config.get_stringlist(p, "Spells");
+		List<String> Spells = plugin.config.get_stringlist(p, "Spells");
 		Spells.remove(s);
 		plugin.config.set_stringlist(p, "Spells", Spells);
 	}

@@ -37,9 +37,8 @@ public class Punch
 		// Uses a box reaching 10 blocks each way. getNearbyEntities leaves out the caster, so the
 		// caster is never hit.
 		List<Entity> ents = p.getNearbyEntities(10,10,10);
-		for(Object e : ents.toArray())
+		for(Entity entity : ents)
 		{
-			Entity entity = (Entity)e;
 			if(entity.getType()==EntityType.PLAYER)
 			{
 				Player pp = (Player)entity;

@@ -33,9 +33,8 @@ public class RayofBlindness
 	public static void Action(Player p)
 	{
 		List<Entity> ents = p.getNearbyEntities(10,10,10);
-		for(Object e : ents.toArray())
+		for(Entity entity : ents)
 		{
-			Entity entity = (Entity)e;
 			// Players are not Creatures, so they need their own branch. Entities that are neither,
 			// such as items or arrows, are skipped.
 			if(entity.getType()==EntityType.PLAYER)

@@ -33,9 +33,8 @@ public class Storm
 		List<Entity> ents = p.getNearbyEntities(20,20,20);
 		int count = 0;
 		// Any entity type is struck, including items and other players, in the list's order.
-		for(Object e : ents.toArray())
+		for(Entity entity : ents)
 		{
-			Entity entity = (Entity)e;
 			w.strikeLightning(entity.getLocation());
 			count++;
 			// The check runs after each strike, so at most 5 bolts fall.

@@ -18,7 +18,7 @@ public class Commands {
 		// The subcommand branches are separate ifs, not else-ifs. A first argument that matches
 		// none of them does nothing at all.
 		if(label.equalsIgnoreCase("sb") && args.length > 0){
-			if(args[0].equalsIgnoreCase("addSpell") && ((Player)sender).hasPermission("ralmeLio.addSpell")){	
+			if(args[0].equalsIgnoreCase("addSpell") && sender.hasPermission("ralmeLio.addSpell")){	
 				if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
@@ -28,7 +28,7 @@ public class Commands {
 						if(args[1].equals(((Player) sender).getName())){
 							p.sendMessage(messages.spell_added_msg(args[2]));
 						}else{
-							((Player) sender).sendMessage(messages.sender_spell_added_msg(args[2], args[1]));
+							sender.sendMessage(messages.sender_spell_added_msg(args[2], args[1]));
 							instance.getServer().getPlayer(args[1]).sendMessage(messages.spell_added_msg(args[2]));
 						}
 						// The User entry is replaced and reloaded after the change, so the cached
@@ -36,13 +36,13 @@ public class Commands {
 						instance.users.put(p, new User(p));
 						instance.users.get(p).LoadSpells(instance);
 					}else{
-						((Player) sender).sendMessage(messages.to_few_arguments_msg());
+						sender.sendMessage(messages.to_few_arguments_msg());
 					}
 				}else{
-					((Player) sender).sendMessage(messages.cant_find_player_msg(args[1]));
+					sender.sendMessage(messages.cant_find_player_msg(args[1]));
 				}
 			}
-			if(args[0].equalsIgnoreCase("subSpell") && ((Player)sender).hasPermission("ralmeLio.subSpell")){		
+			if(args[0].equalsIgnoreCase("subSpell") && sender.hasPermission("ralmeLio.subSpell")){		
 				if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
@@ -50,19 +50,19 @@ public class Commands {
 						if(args[1].equals(((Player) sender).getName())){
 							p.sendMessage(messages.spell_removed_msg(args[2]));
 						}else{
-							((Player) sender).sendMessage(messages.sender_spell_removed_msg(args[2], args[1]));
+							sender.sendMessage(messages.sender_spell_removed_msg(args[2], args[1]));
 							instance.getServer().getPlayer(args[1]).sendMessage(messages.spell_removed_msg(args[2]));
 						}
 						instance.users.put(p, new User(p));
 						instance.users.get(p).LoadSpells(instance);
 					}else{
-						((Player) sender).sendMessage(messages.to_few_arguments_msg());
+						sender.sendMessage(messages.to_few_arguments_msg());
 					}
 				}else{
-					((Player) sender).sendMessage(messages.cant_find_player_msg(args[1]));
+					sender.sendMessage(messages.cant_find_player_msg(args[1]));
 				}
 			}
-			if(args[0].equalsIgnoreCase("info") && ((Player)sender).hasPermission("ralmeLio.info")){
+			if(args[0].equalsIgnoreCase("info") && sender.hasPermission("ralmeLio.info")){
 				Player p = (Player) sender;
 				// Lists only the sender's own cached spells. Names that getInfo does not know get
 				// its fallback text.
@@ -70,13 +70,13 @@ public class Commands {
 					p.sendMessage(ChatColor.RED + spell + ": " + ChatColor.BLUE + getInfo(spell));
 				}
 			}
-			if(args[0].equalsIgnoreCase("giveBook") && ((Player)sender).hasPermission("ralmeLio.giveBook") && args.length == 2){
+			if(args[0].equalsIgnoreCase("giveBook") && sender.hasPermission("ralmeLio.giveBook") && args.length == 2){
 				ItemStack book = new ItemStack(340);
 				book = spellManager.renameItem(book,ChatColor.RED + "Spell" + ChatColor.BLUE + "Book");
 				instance.getServer().getPlayer(args[1]).getInventory().addItem(book);
 				instance.config.load();
 			}
-			if(args[0].equalsIgnoreCase("spawnPotion") && ((Player)sender).hasPermission("ralmeLio.spawnPotion")){
+			if(args[0].equalsIgnoreCase("spawnPotion") && sender.hasPermission("ralmeLio.spawnPotion")){
 				if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
@@ -90,18 +90,18 @@ public class Commands {
 						}
 						p.sendMessage(messages.got_potions_msg(Integer.parseInt(args[2])));
 					}else{
-						((Player) sender).sendMessage(messages.to_few_arguments_msg());
+						sender.sendMessage(messages.to_few_arguments_msg());
 					}
 				}else{
-					((Player) sender).sendMessage(messages.cant_find_player_msg(args[1]));
+					sender.sendMessage(messages.cant_find_player_msg(args[1]));
 				}
 			}
-			if(args[0].equalsIgnoreCase("reload") && ((Player)sender).hasPermission("ralmeLio.reload")){
+			if(args[0].equalsIgnoreCase("reload") && sender.hasPermission("ralmeLio.reload")){
 				instance.config.load();
-				((Player) sender).sendMessage(messages.config_reloaded_msg());
+				sender.sendMessage(messages.config_reloaded_msg());
 			}
 		}else{
-			((Player) sender).sendMessage(messages.to_few_arguments_msg());		
+			sender.sendMessage(messages.to_few_arguments_msg());		
 		}
 		// Always returns true, so Bukkit never prints the command's usage text. Feedback comes
 		// only from the messages above.

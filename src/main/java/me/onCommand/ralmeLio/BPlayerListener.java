@@ -46,7 +46,7 @@ public class BPlayerListener implements Listener {
 			e.setCancelled(true);
 			if(i.getTypeId() == 340 && itemName.equals(ChatColor.YELLOW + "Inventory")){
 				spellManager.changeInventory(p, true);
-			}else if(!Potions.activatePotion(i, p, plugin) && spellManager.update(e) && plugin.config.get_config_bool("Config.switch_to_Invetory_after_Spell_used")){
+			}else if(!Potions.activatePotion(i, p, plugin) && spellManager.castSpell(e) && plugin.config.get_config_bool("Config.switch_to_Invetory_after_Spell_used")){
 				spellManager.changeInventory(p, true);
 			}
 		}else if(i.getTypeId() == 340 && itemName.equals(ChatColor.RED + "Spell" + ChatColor.BLUE + "Book")){

@@ -37,7 +37,7 @@ import org.bukkit.entity.Player;
  * icon id back to name.
  */
 public class SpellList {
-	static HashMap<String, Integer> spell = new HashMap<String, Integer>();
+	static HashMap<String, Integer> spellCosts = new HashMap<String, Integer>();
 	static HashMap<String, Integer> spellIcon = new HashMap<String, Integer>();
 	static HashMap<Integer, String> spellID = new HashMap<Integer, String>();
 
@@ -207,7 +207,7 @@ public class SpellList {
 	 * name in spellID.
 	 */
 	public static void registerSpell(String name, Integer costs, Integer icon) {
-		spell.put(name, costs);
+		spellCosts.put(name, costs);
 		spellIcon.put(name, icon);
 		spellID.put(icon, name);
 	}
@@ -216,8 +216,8 @@ public class SpellList {
 	 * Unknown names cost 0.
 	 */
 	public static Integer getSpellCosts(String name) {
-		if (spell.containsKey(name))
-			return spell.get(name);
+		if (spellCosts.containsKey(name))
+			return spellCosts.get(name);
 		return 0;
 	}
 
@@ -226,7 +226,7 @@ public class SpellList {
 	 * the same names.
 	 */
 	public static Integer getSpellIcon(String name) {
-		if (spell.containsKey(name))
+		if (spellCosts.containsKey(name))
 			return spellIcon.get(name);
 		return 0;
 	}

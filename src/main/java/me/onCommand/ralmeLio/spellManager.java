@@ -23,14 +23,14 @@ public class spellManager {
 	public static HashMap<String, Boolean> activePlayers = new HashMap<String, Boolean>();
 	public static HashMap<Player, Integer> activePlayersMana = new HashMap<Player, Integer>();
 	static Integer MaxMana = 200;
-	static Integer Addper100ticks = 50;
+	static Integer ManaRegen = 50;
 	static Main plugin;
 	
 	public static void setMain(Main instance){
 		plugin = instance;
 		// Config values replace the defaults of 200 and 50.
 		MaxMana = instance.config.get_config_int("Config.MaxMana");
-		Addper100ticks =  instance.config.get_config_int("Config.ManaRegen");
+		ManaRegen =  instance.config.get_config_int("Config.ManaRegen");
 		Feather.plugin = instance;
 	}
 	/**
@@ -89,7 +89,7 @@ public class spellManager {
 		return is;
 	}
 
-	public static boolean update(PlayerInteractEvent e){
+	public static boolean castSpell(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		ItemStack i = p.getItemInHand();
 		String spellName = SpellList.getSpellById(i.getTypeId());
@@ -107,7 +107,7 @@ public class spellManager {
 			returnb = true;
 		}
 		p.sendMessage(DrawMana(p));
-		updatesInventory(p);
+		refreshMenu(p);
 		return returnb;
 	}
 
@@ -115,7 +115,7 @@ public class spellManager {
 		if(activePlayersMana.containsKey(p)){
 			// Adds one point at a time so mana stops exactly at MaxMana; e.g. 180 of 200 with
 			// regen 50 ends at 200.
-			for(int i = 0; i < Addper100ticks; i++){
+			for(int i = 0; i < ManaRegen; i++){
 				activePlayersMana.put(p, activePlayersMana.get(p) + 1);
 				if(activePlayersMana.get(p) >= MaxMana) {
 					activePlayersMana.put(p, MaxMana);
@@ -124,7 +124,7 @@ public class spellManager {
 			}
 			if(activePlayers.containsKey(p.getName()) && activePlayers.get(p.getName()))
 				p.sendMessage(DrawMana(p));
-			// A full player leaves the map and is then treated as full by update.
+			// A full player leaves the map and is then treated as full by castSpell.
 			if(activePlayersMana.get(p) >= MaxMana)
 				activePlayersMana.remove(p);
 		}
@@ -193,7 +193,7 @@ public class spellManager {
 
 
 	// Closing and reopening the spell menu rebuilds it with current values
-	public static void updatesInventory(Player p){
+	public static void refreshMenu(Player p){
 		if(activePlayers.containsKey(p.getName()) && activePlayers.get(p.getName())){
 			changeInventory(p,false);
 			changeInventory(p,false);

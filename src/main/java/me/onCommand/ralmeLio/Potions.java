@@ -28,14 +28,14 @@ public class Potions {
 		if(!spellManager.activePlayersMana.containsKey(p)){
 			spellManager.activePlayersMana.put(p, spellManager.MaxMana);
 		}
-		int oldmana = spellManager.activePlayersMana.get(p);
-		oldmana = oldmana + instance.config.get_config_int("Config.ManaPotion");
+		int mana = spellManager.activePlayersMana.get(p);
+		mana = mana + instance.config.get_config_int("Config.ManaPotion");
 		// Caps the result. Example: 700 + 500 = 1200, which is at least 1000, so the mana becomes
 		// spellManager.MaxMana.
-		if(oldmana >= instance.config.get_config_int("Config.MaxMana") ){
+		if(mana >= instance.config.get_config_int("Config.MaxMana") ){
 			spellManager.activePlayersMana.put(p, spellManager.MaxMana);
 		}else{
-			spellManager.activePlayersMana.put(p, oldmana);
+			spellManager.activePlayersMana.put(p, mana);
 		}
 		ItemStack potions = p.getInventory().getItemInHand();
 		// A held stack of 2 or more loses one, and the remaining count is saved. A stack of 1 or 0

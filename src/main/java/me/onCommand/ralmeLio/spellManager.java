@@ -138,21 +138,21 @@ public class spellManager {
 	}
 
 	public static String DrawMana(Player p){
-		int percent = 0;
+		int lightBars = 0;
 		// With MaxMana 200 each bar is 10 mana, so 55 mana gives 6 light bars and 14 dark. Mana 0
 		// still shows one light bar.
-		int one = MaxMana / 20;
+		int manaPerBar = MaxMana / 20;
 		for(int i = 1; i < 21; i++){
-			if(one * i >= activePlayersMana.get(p)){
-				percent = i;
+			if(manaPerBar * i >= activePlayersMana.get(p)){
+				lightBars = i;
 				break;
 			}
 		}
 		String playermsg = "";
-		for(int i = 0; i < percent;i++){
+		for(int i = 0; i < lightBars;i++){
 			playermsg += ChatColor.BLUE+"||";
 		}
-		for(int i = 0; i < (20 - percent);i++){
+		for(int i = 0; i < (20 - lightBars);i++){
 			playermsg += ChatColor.DARK_BLUE+"||";
 		}
 		return activePlayersMana.get(p) + "/" + MaxMana + " MANA: " + playermsg;

@@ -29,9 +29,8 @@ public class Heal
 	{
 		// 2 1/2 hearts are 5 health, capped at the full 20, for the caster and players within 10 blocks.
 		p.setHealth(Math.min(p.getHealth()+5, 20));
-		for(Object e : p.getNearbyEntities(10,10,10).toArray())
+		for(Entity entity : p.getNearbyEntities(10,10,10))
 		{
-			Entity entity = (Entity)e;
 			if(entity.getType()==EntityType.PLAYER)
 			{
 				Player pp = (Player)entity;

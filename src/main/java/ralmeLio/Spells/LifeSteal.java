@@ -6,6 +6,7 @@ import me.onCommand.ralmeLio.spellManager;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Effect;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -28,7 +29,7 @@ public class LifeSteal
 	{
 		// The first player or creature within 10 blocks loses 4 hearts (8 health) and the caster
 		// gains them, neither going past 0 or 20.
-		for(Object e : p.getNearbyEntities(10,10,10).toArray())
+		for(Entity e : p.getNearbyEntities(10,10,10))
 		{
 			if(e instanceof LivingEntity)
 			{

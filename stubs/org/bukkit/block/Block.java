@@ -56,13 +56,18 @@ public class Block {
 
 	/** Type id and data as the world keeps them; air where nothing is set. */
 	private int[] stored() {
-		int[] b = world.blocks.get(x + " " + y + " " + z);
+		int[] b = world.blocks.get(key());
 		return b == null ? new int[] { 0, 0 } : b;
 	}
 
 	private void set(int id, int data) {
-		world.blocks.put(x + " " + y + " " + z, new int[] { id, data });
-		System.out.println("[world] block at " + x + " " + y + " " + z + " is now " + id + ":" + data);
+		world.blocks.put(key(), new int[] { id, data });
+		System.out.println("[world] block at " + key() + " is now " + id + ":" + data);
+	}
+
+	/** Where the world keeps this block: "x y z". */
+	private String key() {
+		return x + " " + y + " " + z;
 	}
 
 	public Location getLocation() {

@@ -219,7 +219,7 @@ public class SpellsTest extends StandInTest {
 		assertEquals("Repair", alex.openInventory.getTitle());
 		run("click Alex 1");
 		assertNull(alex.openInventory);
-		assertEquals(messages.item_repaired(), alex.messages.get(alex.messages.size() - 1));
+		assertEquals(messages.item_repaired(), last(alex));
 		assertEquals(257, alex.getInventory().getItem(1).getTypeId());
 		assertEquals(0, alex.getInventory().getItem(1).getDurability());
 		assertFalse(spellManager.activePlayers.get("Alex"));

@@ -19,7 +19,9 @@ public class Commands {
 		// none of them does nothing at all.
 		if(label.equalsIgnoreCase("sb") && args.length > 0){
 			if(args[0].equalsIgnoreCase("addSpell") && sender.hasPermission("ralmeLio.addSpell")){	
-				if(instance.getServer().getPlayer(args[1])!= null){
+				if(args.length < 2){
+					sender.sendMessage(messages.to_few_arguments_msg());
+				}else if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
 						spellManager.addSpell(p,args[2]);
@@ -43,7 +45,9 @@ public class Commands {
 				}
 			}
 			if(args[0].equalsIgnoreCase("subSpell") && sender.hasPermission("ralmeLio.subSpell")){		
-				if(instance.getServer().getPlayer(args[1])!= null){
+				if(args.length < 2){
+					sender.sendMessage(messages.to_few_arguments_msg());
+				}else if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
 						spellManager.subSpell(p,args[2]);
@@ -73,11 +77,17 @@ public class Commands {
 			if(args[0].equalsIgnoreCase("giveBook") && sender.hasPermission("ralmeLio.giveBook") && args.length == 2){
 				ItemStack book = new ItemStack(340);
 				book = spellManager.renameItem(book,ChatColor.RED + "Spell" + ChatColor.BLUE + "Book");
-				instance.getServer().getPlayer(args[1]).getInventory().addItem(book);
+				if(instance.getServer().getPlayer(args[1])!= null){
+					instance.getServer().getPlayer(args[1]).getInventory().addItem(book);
+				}else{
+					sender.sendMessage(messages.cant_find_player_msg(args[1]));
+				}
 				instance.config.load();
 			}
 			if(args[0].equalsIgnoreCase("spawnPotion") && sender.hasPermission("ralmeLio.spawnPotion")){
-				if(instance.getServer().getPlayer(args[1])!= null){
+				if(args.length < 2){
+					sender.sendMessage(messages.to_few_arguments_msg());
+				}else if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
 						// Adds to an existing ManaPotions count, or sets it when the key is
@@ -112,7 +122,9 @@ public class Commands {
 	public static boolean onConsoleCommand(CommandSender sender, Command cmd, String label, String[] args, Main instance){
 		if(label.equalsIgnoreCase("sb") && args.length > 0){
 			if(args[0].equalsIgnoreCase("addSpell")){
-				if(instance.getServer().getPlayer(args[1])!= null){
+				if(args.length < 2){
+					instance.log.info(messages.to_few_arguments_msg());
+				}else if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
 						spellManager.addSpell(p,args[2]);
@@ -128,7 +140,9 @@ public class Commands {
 				}
 			}
 			if(args[0].equalsIgnoreCase("subSpell")){		
-				if(instance.getServer().getPlayer(args[1])!= null){
+				if(args.length < 2){
+					instance.log.info(messages.to_few_arguments_msg());
+				}else if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
 						spellManager.subSpell(p,args[2]);
@@ -148,10 +162,16 @@ public class Commands {
 			if(args[0].equalsIgnoreCase("giveBook") && sender.hasPermission("ralmeLio.giveBook") && args.length == 2){
 				ItemStack book = new ItemStack(340);
 				book = spellManager.renameItem(book,ChatColor.RED + "Spell" + ChatColor.BLUE + "Book");
-				instance.getServer().getPlayer(args[1]).getInventory().addItem(book);
+				if(instance.getServer().getPlayer(args[1])!= null){
+					instance.getServer().getPlayer(args[1]).getInventory().addItem(book);
+				}else{
+					instance.log.info(messages.cant_find_player_msg(args[1]));
+				}
 			}
 			if(args[0].equalsIgnoreCase("spawnPotion")){
-				if(instance.getServer().getPlayer(args[1])!= null){
+				if(args.length < 2){
+					instance.log.info(messages.to_few_arguments_msg());
+				}else if(instance.getServer().getPlayer(args[1])!= null){
 					Player p = instance.getServer().getPlayer(args[1]);
 					if(args.length == 3){
 						if(instance.config.config.contains("Player." + p.getName() + ".ManaPotions")){

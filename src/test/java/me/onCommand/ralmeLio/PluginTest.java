@@ -103,6 +103,13 @@ public class PluginTest extends StandInTest {
 		alex.messages.clear();
 		run("Alex /sb");
 		assertEquals(messages.to_few_arguments_msg(), last(alex));
+		for (String command : new String[] { "addSpell", "subSpell", "spawnPotion" }) {
+			alex.messages.clear();
+			run("Alex /sb " + command);
+			assertEquals(command, messages.to_few_arguments_msg(), last(alex));
+		}
+		run("Alex /sb giveBook Nobody");
+		assertEquals(messages.cant_find_player_msg("Nobody"), last(alex));
 	}
 
 	@Test
@@ -132,7 +139,8 @@ public class PluginTest extends StandInTest {
 		Logger.getLogger("Minecraft").addHandler(handler);
 		try {
 			run("sb addSpell Alex Heal", "sb addSpell Alex Sight", "sb subSpell Alex Heal", "sb spawnPotion Alex 4",
-					"sb giveBook Alex", "sb addSpell Nobody Heal", "sb subSpell Alex", "sb reload", "sb");
+					"sb giveBook Alex", "sb addSpell Nobody Heal", "sb subSpell Alex", "sb addSpell", "sb subSpell", "sb spawnPotion",
+					"sb giveBook Nobody", "sb reload", "sb");
 		} finally {
 			Logger.getLogger("Minecraft").removeHandler(handler);
 		}
@@ -142,7 +150,9 @@ public class PluginTest extends StandInTest {
 		assertEquals("SpellBook", name(alex.getInventory().getItem(0)));
 		assertEquals(Arrays.asList(messages.sender_spell_added_msg("Heal", "Alex"), messages.sender_spell_added_msg("Sight", "Alex"),
 				messages.sender_spell_removed_msg("Heal", "Alex"), messages.cant_find_player_msg("Nobody"),
-				messages.to_few_arguments_msg(), messages.config_reloaded_msg(), messages.to_few_arguments_msg()), log);
+				messages.to_few_arguments_msg(), messages.to_few_arguments_msg(), messages.to_few_arguments_msg(),
+				messages.to_few_arguments_msg(), messages.cant_find_player_msg("Nobody"), messages.config_reloaded_msg(),
+				messages.to_few_arguments_msg()), log);
 	}
 
 	@Test

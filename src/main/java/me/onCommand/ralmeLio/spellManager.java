@@ -170,7 +170,7 @@ public class spellManager {
 		List<String> Spells = new ArrayList<String>();
 		// Slot 0 holds the menu book and is skipped. Items without a registered icon are stored as
 		// "null". The reload afterwards resets every listed spell's cooldown to 0.
-		for(int i = 1; i < p.getInventory().getSize() + 1;i++){
+		for(int i = 1; i < p.getInventory().getSize();i++){
 			if(p.getInventory().getItem(i) != null)
 			Spells.add(SpellList.getSpellById(p.getInventory().getItem(i).getTypeId()));
 		}

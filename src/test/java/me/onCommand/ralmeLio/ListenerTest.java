@@ -65,6 +65,7 @@ public class ListenerTest extends StandInTest {
 		alex.getInventory().clear(1);
 		alex.getInventory().setItem(5, heal);
 		main().config.config.set("Player.Alex.Spells", null);
+		alex.getInventory().setItem(36, new ItemStack(301));
 		run("click Alex 5");
 		assertEquals(Arrays.asList("Heal"), main().config.get_stringlist(alex, "Spells"));
 		run("right Alex", "drop Alex");

@@ -46,8 +46,9 @@ public class Seed
 		if(p.getTargetBlock(null, 4).getType()==Material.SAPLING)
 		{
 			Block b = p.getTargetBlock(null, 4);
-			// The sapling data is read before the block is cleared, since clearing loses it.
-			TreeType tt = getTree(b.getData());
+			// The sapling data is read before the block is cleared, since clearing loses it. Its kind is
+			// in the low three bits; the growth bit (8) is left out.
+			TreeType tt = getTree(b.getData() & 7);
 			// The base block is cleared first, because the sapling in it would keep the tree from
 			// growing.
 			b.setTypeId(0);

@@ -239,6 +239,11 @@ public class SpellsTest extends StandInTest {
 		run("block 0 65 2 59");
 		castAndCharge("Seed");
 		assertEquals(7, s.server.world.getBlockAt(0, 65, 2).getData());
+		// A spruce sapling (1) with its growth bit (8) set grows a spruce.
+		run("block 0 65 2 6 9");
+		Main.users.get(alex).spells.put("Seed", 0);
+		rightClickIcon("Seed");
+		assertTrue(printed().contains("a REDWOOD tree grows"));
 	}
 
 	@Test

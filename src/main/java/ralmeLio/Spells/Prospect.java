@@ -33,7 +33,7 @@ public class Prospect
 		List<String> types = new ArrayList<String>();
 		World w = p.getWorld();
 		// Scans a 6x6x6 cube using offsets -3 to +2 on each axis, one block more below than above.
-		// The cast truncates toward zero, so x=10.5 covers 7 to 12.
+		// Rounding down, x=10.5 covers 7 to 12 and x=-0.5 covers -4 to 1.
 		for(int x = 0; x<6; x++)
 		{
 			for(int y = 0; y<6; y++)
@@ -41,9 +41,9 @@ public class Prospect
 				for(int z = 0; z<6; z++)
 				{
 					Block block = w.getBlockAt(
-							(int)(x+p.getLocation().getX()-3),
-							(int)(y+p.getLocation().getY()-3),
-							(int)(z+p.getLocation().getZ()-3));
+							(int)Math.floor(x+p.getLocation().getX()-3),
+							(int)Math.floor(y+p.getLocation().getY()-3),
+							(int)Math.floor(z+p.getLocation().getZ()-3));
 						// Each material name is kept once, in first-seen order. All block types
 						// are collected, not just ores.
 						if(!types.contains(block.getType().toString()))

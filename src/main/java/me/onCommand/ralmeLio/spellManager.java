@@ -138,9 +138,9 @@ public class spellManager {
 	}
 
 	public static String DrawMana(Player p){
-		int lightBars = 0;
+		int lightBars = 20;
 		// With MaxMana 200 each bar is 10 mana, so 55 mana gives 6 light bars and 14 dark. Mana 0
-		// still shows one light bar.
+		// still shows one light bar, and mana above 20 whole bars (MaxMana 150 gives 7 a bar) shows 20.
 		int manaPerBar = MaxMana / 20;
 		for(int i = 1; i < 21; i++){
 			if(manaPerBar * i >= activePlayersMana.get(p)){
